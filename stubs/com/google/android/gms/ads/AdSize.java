@@ -1,0 +1,15 @@
+// Stand-in for the ads SDK, which no registry here serves: only what the app calls.
+package com.google.android.gms.ads;
+
+/** The size of a banner; SMART_BANNER spans the screen's width. */
+public final class AdSize {
+    public static final AdSize SMART_BANNER = new AdSize(-1, 50);
+
+    final int width;
+    final int height;
+
+    private AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}
