@@ -3,13 +3,12 @@ package com.google.android.gms.ads;
 
 /** The size of a banner; SMART_BANNER spans the screen's width. */
 public final class AdSize {
-    public static final AdSize SMART_BANNER = new AdSize(-1, 50);
+    public static final AdSize SMART_BANNER = new AdSize(50);
 
-    final int width;
+    /** Height in dp. */
     final int height;
 
-    private AdSize(int width, int height) {
-        this.width = width;
+    private AdSize(int height) {
         this.height = height;
     }
 }
