@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +44,7 @@ public class AppTest {
 
     static Button button(Activity activity, String text) {
         for (Button b : buttons(activity.getWindow().getDecorView())) {
-            if (text.contentEquals(((TextView) b).getText())) {
+            if (text.contentEquals(b.getText())) {
                 return b;
             }
         }

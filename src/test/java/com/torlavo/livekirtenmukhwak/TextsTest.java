@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TabHost;
 
@@ -33,7 +34,7 @@ public class TextsTest {
     }
 
     private static String url(Tab_Activity tabs, int webView) {
-        return shadowOf((android.webkit.WebView) tabs.findViewById(webView)).getLastLoadedUrl();
+        return shadowOf((WebView) tabs.findViewById(webView)).getLastLoadedUrl();
     }
 
     /** The three pages the tabs were asked to load, checked to ship, one per language. */
