@@ -41,7 +41,7 @@ public class Home extends Activity {
 	 */
 	public void setBanner()
     {
-        AdView adView = new AdView(this);
+        adView = new AdView(this);
         adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdUnitId(getString(R.string.admob_key));
 

@@ -51,7 +51,7 @@ public class Tab_Activity extends Activity {
 	 */
 	public void setBanner()
     {
-        AdView adView = new AdView(this);
+        adView = new AdView(this);
         adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdUnitId(getString(R.string.admob_key));
 

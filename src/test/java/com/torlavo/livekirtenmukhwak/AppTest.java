@@ -2,6 +2,7 @@ package com.torlavo.livekirtenmukhwak;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -100,6 +102,16 @@ public class AppTest {
             assertEquals(View.VISIBLE, bannerRow(screen, true, false));
             assertEquals(View.VISIBLE, bannerRow(screen, false, true));
             assertEquals(View.GONE, bannerRow(screen, false, false));
+        }
+    }
+
+    @Test
+    public void bannerIsTheOneItsScreenPausesResumesAndDestroys() {
+        for (Class<? extends Activity> screen : List.of(Home.class, Tab_Activity.class)) {
+            Activity activity = Robolectric.buildActivity(screen,
+                    new Intent().putExtra("type", constants.c_Kirtan_sohila)).setup().get();
+            ViewGroup row = activity.findViewById(R.id.adView);
+            assertSame(row.getChildAt(0), ReflectionHelpers.getField(activity, "adView"));
         }
     }
 
