@@ -239,9 +239,11 @@ public boolean onError(MediaPlayer mp, int what, int extra) {
 	switch (what) {
 		case MediaPlayer.MEDIA_ERROR_NOT_VALID_FOR_PROGRESSIVE_PLAYBACK:
 			sb.append("Not Valid for Progressive Playback");
+			progressDialog.dismiss();
 			break;
 		case MediaPlayer.MEDIA_ERROR_SERVER_DIED:
 			sb.append("Server Died");
+			progressDialog.dismiss();
 			break;
 		case MediaPlayer.MEDIA_ERROR_UNKNOWN:
 			sb.append("Unknown");
@@ -265,6 +267,7 @@ public boolean onError(MediaPlayer mp, int what, int extra) {
 			break;
 		default:
 			sb.append(" Non standard ("+what+")");
+			progressDialog.dismiss();
 			break;         
 		}
 	

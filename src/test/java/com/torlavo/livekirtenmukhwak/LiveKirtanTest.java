@@ -79,9 +79,14 @@ public class LiveKirtanTest {
     }
 
     @Test
-    public void unknownErrorShowsItsAlert() {
+    public void errorsCloseTheWaitAndUnknownAlerts() {
         play.performClick();
         Dialog wait = ShadowDialog.getLatestDialog();
+        player().invokeErrorListener(MediaPlayer.MEDIA_ERROR_SERVER_DIED, 0);
+        assertFalse(wait.isShowing());
+
+        play.performClick();
+        wait = ShadowDialog.getLatestDialog();
         player().invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
         assertFalse(wait.isShowing());
         assertEquals("Error Occurred", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
