@@ -209,6 +209,9 @@ public void onDestroy()
 	play.setEnabled(true);
 	pause.setEnabled(false);
 	stop();
+	if (mp != null) {
+		mp.release();
+	}
 	if (adView != null) {
         adView.destroy();
     }
@@ -331,13 +334,9 @@ public void onPause() {
     if (interstitial != null) {
         interstitial = null;
     }
-    
-    super.onPause();
     if (interstitial != null) {
         interstitial = null;
     }
-    
-    super.onPause();
 
 }
 }
