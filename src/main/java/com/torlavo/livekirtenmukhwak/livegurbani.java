@@ -258,13 +258,13 @@ public boolean onError(MediaPlayer mp, int what, int extra) {
 			   dlgAlert.create().show();
 			   progressDialog.dismiss();		
 			break;
-		// 701 and 702 match MediaPlayer's buffering-start and buffering-end info values. The
-		// dialog opened here replaces the reference that 702 later dismisses.
-		case 701:
+		// The buffering info codes are handled here as well. The dialog opened at buffering start
+		// replaces the reference that buffering end later dismisses.
+		case MediaPlayer.MEDIA_INFO_BUFFERING_START:
 			progressDialog = ProgressDialog.show(livegurbani.this, "", "Please wait... we are trying to buffer audio input", true); 
 			sb.append("Buffering Started");
 			break;
-		case 702:
+		case MediaPlayer.MEDIA_INFO_BUFFERING_END:
 			progressDialog.dismiss();
 			sb.append("Buffering Ended");
 			break;
